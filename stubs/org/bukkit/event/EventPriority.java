@@ -1,0 +1,4 @@
+// Stands in for the Bukkit API.
+package org.bukkit.event;
+
+public enum EventPriority { LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR }
