@@ -24,9 +24,7 @@ public class StatusChecker implements Runnable {
         try {
             URL url = new URL("http://status.mojang.com/check");
             Scanner s = new Scanner(url.openStream());
-            // Only the first whitespace-delimited token is read, so the response must contain no
-            // whitespace.
-            json = s.next();
+            json = s.useDelimiter("\\A").next();
             s.close();
         } catch (IOException ex) {
             System.err.println("Error when trying to retrieve Mojang server status data.");
