@@ -6,7 +6,6 @@ public class MojangStatus extends JavaPlugin {
     
     public static MojangStatus plugin;
     
-    // A service counts as up until a check says otherwise.
     public static boolean minecraft = true;
     public static boolean loginMinecraft = true;
     public static boolean sessionMinecraft = true;
