@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 /**
@@ -23,11 +24,12 @@ public class StatusChecker implements Runnable {
         // Grab server statuses
         try {
             URL url = new URL("http://status.mojang.com/check");
-            Scanner s = new Scanner(url.openStream());
-            json = s.useDelimiter("\\A").next();
-            s.close();
-        } catch (IOException ex) {
+            try (Scanner s = new Scanner(url.openStream())) {
+                json = s.useDelimiter("\\A").next();
+            }
+        } catch (IOException | NoSuchElementException ex) {
             System.err.println("Error when trying to retrieve Mojang server status data.");
+            return;
         }
            
         // Interpret

@@ -25,6 +25,9 @@ public class MojangStatusTest {
         Files.writeString(file, json.replace("red", "green"));
         new StatusChecker().run();
         assertEquals("A Minecraft Server", Server.INSTANCE.ping());
+        System.setProperty("http.proxyPort", "1");
+        new StatusChecker().run();
+        assertEquals("A Minecraft Server", Server.INSTANCE.ping());
     }
     
 }
